@@ -151,7 +151,7 @@ public class ItemArmorUpgrades extends ItemSSBase implements IUpgrade
             switch(this)
             {
                 case HELM_ANTIFOG:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, " S ", "SUS", " S ", 'S', "slime", 'U', upgradeBase);
+                    return new ShapedOreRecipe(armorupgrade, upgrade, " S ", "SUS", " S ", 'S', "slimeball", 'U', upgradeBase);
                 case HELM_REBREATHER:
                     return new ShapedOreRecipe(armorupgrade, upgrade, "ISI", "CUC", " S ", 'S', Blocks.field_150360_v, 'I', "ingotIron", 'C', Items.field_151044_h, 'U', upgradeBase);
                 case HELM_NIGHTVISION:

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Gui: keeps the coloured rectangles drawn (left, top, right, bottom,
+// colour); textured rectangles draw nothing.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Gui
+{
+    public static final List<int[]> drawnRects = new ArrayList<>();
+
+    public static void func_73734_a(int left, int top, int right, int bottom, int color)
+    {
+        drawnRects.add(new int[]{left, top, right, bottom, color});
+    }
+
+    public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's EnumParticleTypes: particle kinds.
+package net.minecraft.util;
+
+public enum EnumParticleTypes
+{
+    WATER_BUBBLE, CLOUD
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge's LivingDamageEvent: the damage an entity takes after its armor.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+
+public class LivingDamageEvent extends LivingEvent
+{
+    private final DamageSource source;
+    private float amount;
+
+    public LivingDamageEvent(EntityLivingBase entity, DamageSource source, float amount)
+    {
+        super(entity);
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public DamageSource getSource() { return source; }
+
+    public float getAmount() { return amount; }
+
+    public void setAmount(float amount) { this.amount = amount; }
+}

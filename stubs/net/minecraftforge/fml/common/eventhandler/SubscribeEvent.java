@@ -1,0 +1,10 @@
+// Stand-in for Forge's @SubscribeEvent: marks an event handler method.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent
+{
+}
