@@ -1,5 +1,4 @@
-// Stand-in for Need To Breathe's DimensionData: the poison (0-255) kept by position in one
-// dimension, none where nothing is kept.
+// Stand-in for Need To Breathe's DimensionData: poison (0-255) by position in one dimension.
 package mcjty.needtobreathe.data;
 
 import java.util.HashMap;

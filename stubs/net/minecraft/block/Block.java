@@ -41,6 +41,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         return this;
     }
 
+    public CreativeTabs func_149708_J() { return field_149772_a; }
+
     public final IBlockState func_176223_P() { return defaultBlockState; }
 
     public Material func_149688_o(IBlockState state) { return field_149764_J; }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Minecraft: the client singleton with its player, screen, font
-// renderer and texture manager. The Loader creates it when it starts a client.
+// Stand-in for Minecraft's Minecraft: the client singleton (player, screen, fonts, textures).
 package net.minecraft.client;
 
 import javax.annotation.Nullable;

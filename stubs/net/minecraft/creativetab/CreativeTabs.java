@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's CreativeTabs: a creative inventory tab listing every item's sub-items
-// for it.
+// Stand-in for Minecraft's CreativeTabs: a tab listing every item's sub-items for it.
 package net.minecraft.creativetab;
 
 import java.util.Arrays;

@@ -6,11 +6,9 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 public class ItemArmor extends Item
 {
     public final EntityEquipmentSlot field_77881_a;
-    private final ArmorMaterial field_77878_bZ;
 
     public ItemArmor(ArmorMaterial materialIn, int renderIndexIn, EntityEquipmentSlot equipmentSlotIn)
     {
-        field_77878_bZ = materialIn;
         field_77881_a = equipmentSlotIn;
         func_77625_d(1);
     }

@@ -2,6 +2,7 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.creativetab.CreativeTabs;
 
 public class ItemBlock extends Item
 {
@@ -14,4 +15,6 @@ public class ItemBlock extends Item
     }
 
     public String func_77658_a() { return field_150939_a.func_149739_a(); }
+
+    public CreativeTabs func_77640_w() { return field_150939_a.func_149708_J(); }
 }

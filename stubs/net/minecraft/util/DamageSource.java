@@ -6,13 +6,12 @@ public class DamageSource
     public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
     public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
 
-    public final String field_76373_n;
     private boolean fire;
     private boolean projectile;
     private boolean explosion;
     private boolean unblockable;
 
-    public DamageSource(String damageTypeIn) { field_76373_n = damageTypeIn; }
+    public DamageSource(String damageTypeIn) {}
 
     public boolean func_76347_k() { return fire; }
 

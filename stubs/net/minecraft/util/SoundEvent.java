@@ -3,7 +3,5 @@ package net.minecraft.util;
 
 public class SoundEvent
 {
-    public final ResourceLocation soundName;
-
-    public SoundEvent(ResourceLocation soundNameIn) { soundName = soundNameIn; }
+    public SoundEvent(ResourceLocation soundNameIn) {}
 }

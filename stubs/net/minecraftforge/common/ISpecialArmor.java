@@ -16,17 +16,10 @@ public interface ISpecialArmor
 
     class ArmorProperties
     {
-        public int Priority;
-        public int AbsorbMax;
-        public double AbsorbRatio;
         public double Armor;
         public double Toughness;
 
-        public ArmorProperties(int priority, double ratio, int max)
-        {
-            Priority = priority;
-            AbsorbRatio = ratio;
-            AbsorbMax = max;
-        }
+        /** The stand-in takes no share of the damage by ratio or priority. */
+        public ArmorProperties(int priority, double ratio, int max) {}
     }
 }

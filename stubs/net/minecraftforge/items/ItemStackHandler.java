@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemStackHandler: an item handler over a list of stacks.
+// Stand-in for Forge's ItemStackHandler: an item handler over a list of stacks (no inserting).
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;
@@ -21,25 +21,6 @@ public class ItemStackHandler implements IItemHandlerModifiable
     public int getSlots() { return stacks.size(); }
 
     public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
-
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate)
-    {
-        ItemStack existing = stacks.get(slot);
-        int limit = Math.min(getSlotLimit(slot), stack.func_77976_d()) - existing.func_190916_E();
-        if(stack.func_190926_b() || limit <= 0 || !existing.func_190926_b() && !(ItemStack.func_179545_c(stack, existing) && ItemStack.func_77970_a(stack, existing)))
-            return stack;
-        int moved = Math.min(limit, stack.func_190916_E());
-        if(!simulate)
-        {
-            ItemStack inserted = stack.func_77946_l();
-            inserted.func_190920_e(existing.func_190916_E() + moved);
-            stacks.set(slot, inserted);
-            onContentsChanged(slot);
-        }
-        ItemStack rest = stack.func_77946_l();
-        rest.func_190918_g(moved);
-        return rest.func_190926_b() ? ItemStack.field_190927_a : rest;
-    }
 
     public ItemStack extractItem(int slot, int amount, boolean simulate)
     {

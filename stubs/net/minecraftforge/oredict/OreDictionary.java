@@ -1,5 +1,4 @@
-// Stand-in for Forge's OreDictionary: stacks by ore name, with the vanilla entries Forge
-// registers that the mod names; a stack of metadata WILDCARD_VALUE matches any metadata.
+// Stand-in for Forge's OreDictionary: stacks by ore name, with the vanilla entries the mod names.
 package net.minecraftforge.oredict;
 
 import java.util.HashMap;

@@ -2,10 +2,9 @@
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
@@ -27,22 +26,13 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
     public ShapedOreRecipe(ResourceLocation group, ItemStack result, Object... recipe)
     {
         output = result.func_77946_l();
-        List<String> rows = new ArrayList<>();
-        int i = 0;
-        while(recipe[i] instanceof String)
-            rows.add((String) recipe[i++]);
-        Map<Character, List<ItemStack>> keys = new HashMap<>();
-        for(; i < recipe.length; i += 2)
-            keys.put((Character) recipe[i], ingredient(recipe[i + 1]));
-        height = rows.size();
-        width = rows.get(0).length();
-        for(String row : rows)
-            for(char c : row.toCharArray())
-            {
-                if(c != ' ' && !keys.containsKey(c))
-                    throw new RuntimeException("Pattern references symbol '" + c + "' but it's not defined in the key");
-                input.add(c == ' ' ? null : keys.get(c));
-            }
+        while(recipe[height] instanceof String)
+            height++;
+        width = ((String) recipe[0]).length();
+        List<Object> keys = Arrays.asList(recipe).subList(height, recipe.length);
+        for(int row = 0; row < height; row++)
+            for(char c : ((String) recipe[row]).toCharArray())
+                input.add(c == ' ' ? null : ingredient(keys.get(keys.indexOf(c) + 1)));
     }
 
     private static List<ItemStack> ingredient(Object in)

@@ -11,8 +11,6 @@ public class FontRenderer
     public int func_78276_b(String text, int x, int y, int color)
     {
         drawnStrings.add(text);
-        return x + func_78256_a(text);
+        return x + text.length() * 6;
     }
-
-    public int func_78256_a(String text) { return text.length() * 6; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Gui: keeps the coloured rectangles drawn (left, top, right, bottom,
-// colour); textured rectangles draw nothing.
+// Stand-in for Minecraft's Gui: keeps the coloured rectangles drawn (left, top, right, bottom, colour).
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ModelRenderer: a model part with boxes and child parts; a hidden part
-// is not drawn (drawing does nothing).
+// Stand-in for Minecraft's ModelRenderer: a model part with boxes (placing and drawing do nothing).
 package net.minecraft.client.model;
 
 import java.util.ArrayList;
@@ -7,31 +6,22 @@ import java.util.List;
 
 public class ModelRenderer
 {
-    public float field_78800_c;
-    public float field_78797_d;
-    public float field_78798_e;
     public float field_78795_f;
     public float field_78796_g;
     public float field_78808_h;
     public boolean field_78807_k;
     public List<ModelBox> field_78804_l = new ArrayList<>();
-    public List<ModelRenderer> field_78805_m = new ArrayList<>();
 
     public ModelRenderer(ModelBase model, int texOffX, int texOffY) {}
 
-    public void func_78793_a(float rotationPointXIn, float rotationPointYIn, float rotationPointZIn)
-    {
-        field_78800_c = rotationPointXIn;
-        field_78797_d = rotationPointYIn;
-        field_78798_e = rotationPointZIn;
-    }
+    public void func_78793_a(float rotationPointXIn, float rotationPointYIn, float rotationPointZIn) {}
 
     public void func_78790_a(float offX, float offY, float offZ, int width, int height, int depth, float scaleFactor)
     {
         field_78804_l.add(new ModelBox());
     }
 
-    public void func_78792_a(ModelRenderer renderer) { field_78805_m.add(renderer); }
+    public void func_78792_a(ModelRenderer renderer) {}
 
     public void func_78785_a(float scale) {}
 }

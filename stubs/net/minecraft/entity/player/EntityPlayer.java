@@ -70,7 +70,7 @@ public class EntityPlayer extends EntityLivingBase
         IGuiHandler handler = NetworkRegistry.INSTANCE.guiHandlers.get(mod);
         if(!world.field_72995_K)
             field_71070_bA = (Container) handler.getServerGuiElement(modGuiId, this, world, x, y, z);
-        if(world.field_72995_K || FMLCommonHandler.instance().getSide().isClient())
+        if(world.field_72995_K || FMLCommonHandler.instance().getEffectiveSide().isClient())
             Minecraft.func_71410_x().func_147108_a((GuiScreen) handler.getClientGuiElement(modGuiId, this, world, x, y, z));
     }
 }

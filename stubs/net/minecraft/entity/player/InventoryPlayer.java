@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's InventoryPlayer: main 0-35, armor 36-39, off hand 40, and the mouse's stack.
 package net.minecraft.entity.player;
 
-import java.util.Arrays;
-import java.util.List;
-
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
@@ -15,12 +12,10 @@ public class InventoryPlayer implements IInventory
     public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
     public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
     public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
-    private final List<NonNullList<ItemStack>> allInventories = Arrays.asList(field_70462_a, field_70460_b, field_184439_c);
     public int field_70461_c;
-    public EntityPlayer field_70458_d;
     private ItemStack field_70457_g = ItemStack.field_190927_a;
 
-    public InventoryPlayer(EntityPlayer playerIn) { field_70458_d = playerIn; }
+    public InventoryPlayer(EntityPlayer playerIn) {}
 
     public ItemStack func_70448_g() { return field_70462_a.get(field_70461_c); }
 
@@ -30,31 +25,21 @@ public class InventoryPlayer implements IInventory
 
     public int func_70302_i_() { return 41; }
 
-    public boolean func_191420_l() { return allInventories.stream().allMatch(l -> l.stream().allMatch(ItemStack::func_190926_b)); }
+    private NonNullList<ItemStack> list(int index) { return index < 36 ? field_70462_a : index < 40 ? field_70460_b : field_184439_c; }
 
-    public ItemStack func_70301_a(int index)
+    private static int offset(int index) { return index < 36 ? index : index < 40 ? index - 36 : index - 40; }
+
+    public boolean func_191420_l()
     {
-        for(NonNullList<ItemStack> list : allInventories)
-        {
-            if(index < list.size())
-                return list.get(index);
-            index -= list.size();
-        }
-        return ItemStack.field_190927_a;
+        for(int i = 0; i < func_70302_i_(); i++)
+            if(!func_70301_a(i).func_190926_b())
+                return false;
+        return true;
     }
 
-    public void func_70299_a(int index, ItemStack stack)
-    {
-        for(NonNullList<ItemStack> list : allInventories)
-        {
-            if(index < list.size())
-            {
-                list.set(index, stack);
-                return;
-            }
-            index -= list.size();
-        }
-    }
+    public ItemStack func_70301_a(int index) { return list(index).get(offset(index)); }
+
+    public void func_70299_a(int index, ItemStack stack) { list(index).set(offset(index), stack); }
 
     public ItemStack func_70298_a(int index, int count) { return func_70301_a(index).func_77979_a(count); }
 
@@ -85,8 +70,8 @@ public class InventoryPlayer implements IInventory
 
     public void func_174888_l()
     {
-        for(NonNullList<ItemStack> list : allInventories)
-            list.replaceAll(s -> ItemStack.field_190927_a);
+        for(int i = 0; i < func_70302_i_(); i++)
+            func_70299_a(i, ItemStack.field_190927_a);
     }
 
     public String func_70005_c_() { return "container.inventory"; }

@@ -7,11 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class EntityViewRenderEvent extends Event
 {
-    private final Entity entity;
-
-    public EntityViewRenderEvent(Entity entity) { this.entity = entity; }
-
-    public Entity getEntity() { return entity; }
+    public EntityViewRenderEvent(Entity entity) {}
 
     @Cancelable
     public static class FogDensity extends EntityViewRenderEvent

@@ -1,5 +1,4 @@
-// Stand-in for Forge's RenderGameOverlayEvent: posted before (Pre, cancelable) and after (Post)
-// each element of the in-game overlay is drawn.
+// Stand-in for Forge's RenderGameOverlayEvent: posted before (Pre) and after (Post) an overlay element.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
@@ -7,19 +6,9 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class RenderGameOverlayEvent extends Event
 {
-    private final float partialTicks;
     private final ElementType type;
 
-    public RenderGameOverlayEvent(float partialTicks)
-    {
-        this(partialTicks, ElementType.ALL);
-    }
-
-    private RenderGameOverlayEvent(float partialTicks, ElementType type)
-    {
-        this.partialTicks = partialTicks;
-        this.type = type;
-    }
+    public RenderGameOverlayEvent(ElementType type) { this.type = type; }
 
     public ElementType getType() { return type; }
 
@@ -31,11 +20,11 @@ public class RenderGameOverlayEvent extends Event
     @Cancelable
     public static class Pre extends RenderGameOverlayEvent
     {
-        public Pre(RenderGameOverlayEvent parent, ElementType type) { super(parent.partialTicks, type); }
+        public Pre(RenderGameOverlayEvent parent, ElementType type) { super(type); }
     }
 
     public static class Post extends RenderGameOverlayEvent
     {
-        public Post(RenderGameOverlayEvent parent, ElementType type) { super(parent.partialTicks, type); }
+        public Post(RenderGameOverlayEvent parent, ElementType type) { super(type); }
     }
 }

@@ -10,7 +10,5 @@ public class FMLCommonHandler
 
     public static FMLCommonHandler instance() { return INSTANCE; }
 
-    public Side getSide() { return side; }
-
     public Side getEffectiveSide() { return side; }
 }

@@ -1,10 +1,9 @@
 // Stand-in for FML's Loader and the host's start: main(mod class, [--server], optional mod ids...).
 package net.minecraftforge.fml.common;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -13,10 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Scanner;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
@@ -34,16 +30,10 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/**
- * Loads the mod for one side: injects @Mod.Instance and @SidedProxy, registers the @Mod.EventBusSubscriber
- * classes of the mod's package, runs pre-init, (client) ModelRegistryEvent and TextureStitchEvent.Pre,
- * init and post-init, then prints what the mod registered and, on the client, what it misses.
- */
 public class Loader
 {
     private static final Loader INSTANCE = new Loader();
@@ -57,6 +47,7 @@ public class Loader
 
     public Set<String> getModIds() { return modIds; }
 
+    /** Loads the mod for the side, runs its lifecycle and prints what it registered and misses. */
     public static void main(String[] args) throws Exception
     {
         List<String> names = new ArrayList<>(Arrays.asList(args));
@@ -97,9 +88,6 @@ public class Loader
         print("Items", ForgeRegistries.ITEMS.getValuesCollection().stream().map(i -> i.getRegistryName()), modid);
         print("Tile entities", GameRegistry.TILE_ENTITIES.keySet().stream(), modid);
         print("Recipes", ForgeRegistries.RECIPES.getValuesCollection().stream().map(r -> r.getRegistryName()), modid);
-        print("GUI handlers", NetworkRegistry.INSTANCE.guiHandlers.values().stream().map(h -> h.getClass().getName()), "");
-        print("Messages", NetworkRegistry.INSTANCE.channels.values().stream().flatMap(c -> c.handlers.entrySet().stream()), "");
-        print("Subscribers", INSTANCE.subscribers.stream().map(Class::getName), "");
         print("Missing", INSTANCE.missing.stream(), "");
     }
 
@@ -161,28 +149,14 @@ public class Loader
         keys.stream().filter(k -> I18n.func_135052_a(k).equals(k)).forEach(k -> missing.add("lang key " + k));
     }
 
-    private static InputStream resource(String domain, String path)
+    private static URL resource(String domain, String path)
     {
-        return Loader.class.getResourceAsStream("/assets/" + domain + "/" + path);
+        return Loader.class.getResource("/assets/" + domain + "/" + path);
     }
 
-    /** Notes a missing resource; a model or blockstate also needs the models and textures of its domain that it names. */
     private void require(String domain, String path)
     {
-        try(InputStream in = resource(domain, path))
-        {
-            if(in == null)
-                missing.add("assets/" + domain + "/" + path);
-            else if(path.endsWith(".json"))
-            {
-                Matcher m = Pattern.compile("\"(\\w+)\"\\s*:\\s*\"" + domain + ":([\\w/]+)\"").matcher(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-                while(m.find())
-                    require(domain, m.group(1).equals("parent") ? "models/" + m.group(2) + ".json" : m.group(1).equals("model") ? "models/block/" + m.group(2) + ".json" : "textures/" + m.group(2) + ".png");
-            }
-        }
-        catch(IOException e)
-        {
-            throw new RuntimeException(e);
-        }
+        if(resource(domain, path) == null)
+            missing.add("assets/" + domain + "/" + path);
     }
 }

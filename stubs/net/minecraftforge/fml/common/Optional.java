@@ -1,5 +1,4 @@
-// Stand-in for FML's @Optional: real FML strips the named interface when its mod is absent; the
-// stand-in keeps it, as every optional mod's stand-in is on the class path.
+// Stand-in for FML's @Optional (the stand-in strips nothing: every optional mod's stand-in is here).
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;

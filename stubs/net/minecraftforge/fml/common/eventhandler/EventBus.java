@@ -1,5 +1,4 @@
-// Stand-in for Forge's EventBus: registers @SubscribeEvent methods of a class (static) or an
-// object, and posts an event to every handler whose parameter type it is an instance of.
+// Stand-in for Forge's EventBus: posts an event to each @SubscribeEvent method that takes it.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;

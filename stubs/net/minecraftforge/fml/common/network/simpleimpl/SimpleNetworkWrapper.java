@@ -1,5 +1,4 @@
-// Stand-in for FML's SimpleNetworkWrapper: delivers messages in-process, after a round trip
-// through a ByteBuf, to the handler registered for the receiving side, and sends replies back.
+// Stand-in for FML's SimpleNetworkWrapper: delivers messages in-process, through a ByteBuf.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;

@@ -83,8 +83,6 @@ public class ItemExosuit extends ItemArmor implements IUpgradeableItem, ISpecial
                 && player.func_184582_a(EntityEquipmentSlot.FEET).func_77973_b() == SSContent.exoBoots;
     }
 
-    // Air
-
     public int getAir(ItemStack stack)
     {
         return NBTHelper.getInt(stack, "air");
@@ -120,8 +118,6 @@ public class ItemExosuit extends ItemArmor implements IUpgradeableItem, ISpecial
         if(this == SSContent.exoChest && !player.func_70090_H())
             setAir(stack, getAir(stack) + 1);
     }
-
-    // Internal storage and upgrades
 
     @Override
     public int getSlotCount(ItemStack container)
@@ -248,8 +244,6 @@ public class ItemExosuit extends ItemArmor implements IUpgradeableItem, ISpecial
         return modifiers;
     }
 
-    // Protection
-
     /**
      * The fitted plate, or an empty stack when there is none or it is broken.
      */
@@ -292,8 +286,6 @@ public class ItemExosuit extends ItemArmor implements IUpgradeableItem, ISpecial
         }
     }
 
-    // Client
-
     @Nullable
     @Override
     @SideOnly(Side.CLIENT)
@@ -307,8 +299,6 @@ public class ItemExosuit extends ItemArmor implements IUpgradeableItem, ISpecial
     {
         return "survivalsystems:textures/models/armor/exosuit.png";
     }
-
-    // Need To Breathe and Deep Resonance
 
     @Override
     public boolean isActive(EntityPlayer player)
