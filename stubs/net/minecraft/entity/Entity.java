@@ -27,7 +27,6 @@ public class Entity
     protected UUID field_96093_i = UUID.randomUUID();
     private int air = 300;
 
-    /** Posts EntityEvent.EntityConstructing. */
     public Entity(World worldIn)
     {
         field_70170_p = worldIn;

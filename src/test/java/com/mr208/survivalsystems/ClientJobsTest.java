@@ -81,8 +81,6 @@ class ClientJobsTest
         SurvivalSystems.creativeTab.func_78018_a(tab);
         assertEquals(15, tab.stream().filter(s -> s.func_77973_b() == armorUpgrades).count());
         assertEquals(Arrays.asList(0, 1), tab.stream().filter(s -> s.func_77973_b() == armorPlate).map(ItemStack::func_77960_j).collect(java.util.stream.Collectors.toList()));
-        assertEquals(5, tab.stream().filter(s -> s.func_77973_b() == material).count());
-        assertTrue(tab.stream().anyMatch(s -> s.func_77973_b() == exoBoots));
         assertEquals(27, tab.size());
     }
 

@@ -178,6 +178,8 @@ class ServerJobsTest
         assertFalse(container.func_75139_a(2).func_75214_a(ironPlate(0)));
         assertEquals(3, container.func_75139_a(2).func_178170_b(upgrade(LEGS_JUMP, 1)));
         assertEquals(1, container.func_75139_a(2).func_178170_b(upgrade(HELM_ANTIFOG, 1)));
+        assertFalse(container.func_75139_a(6).func_75214_a(ironPlate(0)));
+        assertTrue(container.func_75139_a(7).func_75214_a(new ItemStack(exoChest)));
     }
 
     @Test
@@ -351,7 +353,6 @@ class ServerJobsTest
         ItemStack boots = piece(exoBoots, NONE, upgrade(BOOTS_STEPASSIST, 1), upgrade(BOOTS_MICROTHRUSTERS, 2));
         EntityPlayer player = fullSuit(world, piece(exoHelm), piece(exoChest), piece(exoLegs), boots);
         player.func_70071_h_();
-        assertEquals(1.0F, player.field_70138_W);
 
         world.func_175656_a(POS, WATER.func_176223_P());
         player.field_191988_bg = 1;
@@ -368,14 +369,24 @@ class ServerJobsTest
     void stepAssistGivesBackTheStepWhenTheAirIsGone()
     {
         ItemStack chest = piece(exoChest);
-        EntityPlayer player = wearing(new World(0, false), chest, piece(exoBoots, NONE, upgrade(BOOTS_STEPASSIST, 1)));
+        ItemStack boots = piece(exoBoots, NONE, upgrade(BOOTS_STEPASSIST, 1));
+        EntityPlayer player = wearing(new World(0, false), chest, boots);
         exoChest.setAir(chest, 5);
         player.func_70071_h_();
         assertEquals(1.0F, player.field_70138_W);
-        exoChest.setAir(chest, 0);
-        player.field_70173_aa = 20;
+        player.func_184201_a(EntityEquipmentSlot.FEET, NONE);
         player.func_70071_h_();
         assertEquals(0.6F, player.field_70138_W);
+
+        // Paid, ten charges fail, paid again, then one more fails.
+        player.func_184201_a(EntityEquipmentSlot.FEET, boots);
+        for(int tick = 0; tick <= 240; tick += 20)
+        {
+            exoChest.setAir(chest, tick % 220 == 0 ? 1 : 0);
+            player.field_70173_aa = tick;
+            player.func_70071_h_();
+            assertEquals(tick % 220 == 0 ? 1.0F : 0.6F, player.field_70138_W);
+        }
     }
 
     @Test

@@ -191,6 +191,7 @@ public class ContainerBase<T extends TileEntity> extends Container
 						stack.func_190918_g(maxSize - stackInSlot.func_190916_E());
 						stackInSlot.func_190920_e(maxSize);
 						slot.func_75218_e();
+						flag = true;
 					}
 				}
 
@@ -228,6 +229,7 @@ public class ContainerBase<T extends TileEntity> extends Container
 						slot1.func_75215_d(Misc.copyStackWithAmount(stack, maxSize));
 						slot1.func_75218_e();
 						stack.func_190918_g(maxSize);
+						flag = true;
 					}
 				}
 

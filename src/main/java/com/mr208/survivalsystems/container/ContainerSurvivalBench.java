@@ -9,8 +9,10 @@ import com.mr208.survivalsystems.util.SSSlot;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.ClickType;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.relauncher.Side;
@@ -37,7 +39,15 @@ public class ContainerSurvivalBench extends ContainerBase<TileSurvivalBench>
     {
         for(int i = 0; i < 4; i++)
         {
-            func_75146_a(new Slot(inventoryPlayer, 39 - i, 6, 11 + 18 * i));
+            EntityEquipmentSlot armorSlot = EntityEquipmentSlot.values()[5 - i];
+            func_75146_a(new Slot(inventoryPlayer, 39 - i, 6, 11 + 18 * i)
+            {
+                @Override
+                public boolean func_75214_a(ItemStack stack)
+                {
+                    return stack.func_77973_b() instanceof ItemArmor && ((ItemArmor) stack.func_77973_b()).field_77881_a == armorSlot;
+                }
+            });
         }
 
         for(int i = 0; i < 3; ++i)

@@ -190,6 +190,9 @@ public class EventHandler
                 boolean airUsed = player.field_70173_aa % 20 == 0 ? SSContent.exoBoots.useAir(player, SSConfig.armorUpgradesConfig.BOOTS_STEPASSIST) : last;
                 if(airUsed)
                 {
+                    if(player.field_70173_aa % 20 == 0)
+                        stepAssist.remove(player.func_110124_au());
+
                     // The original height is saved only once, so repeated ticks don't record the
                     // boosted 1.0 as the original.
                     if(!stepAmount.containsKey(player.func_110124_au()))
@@ -238,6 +241,8 @@ public class EventHandler
                 waterThrusters.put(player.func_110124_au(), false);
             }
         }
+        else if(stepAmount.containsKey(player.func_110124_au()))
+            player.field_70138_W = stepAmount.remove(player.func_110124_au());
 
 
     }
