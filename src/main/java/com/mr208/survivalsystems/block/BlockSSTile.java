@@ -62,7 +62,7 @@ public abstract class BlockSSTile extends BlockSSBase implements ITileEntityProv
             tile = temporaryTiles.get(dpos);
         if(tile!=null)
         {
-            if(tile instanceof ISSInventory && (((ISSInventory)tile).getDroppedItems())!=null)
+            if(tile instanceof ISSInventory && ((ISSInventory)tile).getDroppedItems()!=null)
             {
                 for(ItemStack s : ((ISSInventory)tile).getDroppedItems())
                     if(!s.func_190926_b())

@@ -103,7 +103,7 @@ public class ContainerBase<T extends TileEntity> extends Container
 	public ItemStack func_82846_b(EntityPlayer player, int slot)
 	{
 		ItemStack stack = ItemStack.field_190927_a;
-		Slot slotObject = (Slot) field_75151_b.get(slot);
+		Slot slotObject = field_75151_b.get(slot);
 
 		if(slotObject != null && slotObject.func_75216_d())
 		{

@@ -122,7 +122,7 @@ public class ContainerSurvivalBench extends ContainerBase<TileSurvivalBench>
     public ItemStack func_82846_b(EntityPlayer player, int slot)
     {
         ItemStack stack = ItemStack.field_190927_a;
-        Slot slotObject = (Slot) field_75151_b.get(slot);
+        Slot slotObject = field_75151_b.get(slot);
         if(slotObject != null && slotObject.func_75216_d())
         {
             ItemStack stackInSlot = slotObject.func_75211_c();
@@ -154,7 +154,7 @@ public class ContainerSurvivalBench extends ContainerBase<TileSurvivalBench>
                         boolean canStore = true;
                         for(int i = 1; i < slotCount; ++i)
                         {
-                            Slot s = (Slot) field_75151_b.get(i);
+                            Slot s = field_75151_b.get(i);
                             if(s != null && s.func_75214_a(stackInSlot))
                             {
                                 if(this.func_75135_a(stackInSlot, i, i + 1, true))

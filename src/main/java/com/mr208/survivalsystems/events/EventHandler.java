@@ -95,8 +95,7 @@ public class EventHandler
         // tick for players only.
         if(event.getEntityLiving() instanceof EntityPlayer)
         {
-            EVSuitUpdateEvent evSuitUpdateEvent = new EVSuitUpdateEvent((EntityPlayer) event.getEntityLiving());
-            MinecraftForge.EVENT_BUS.post(evSuitUpdateEvent);
+            MinecraftForge.EVENT_BUS.post(new EVSuitUpdateEvent((EntityPlayer) event.getEntityLiving()));
         }
     }
 
@@ -123,7 +122,7 @@ public class EventHandler
                     player.func_70050_g(300);
 
                     for(int j = 0; j < 20; ++j)
-                        player.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, player.field_70165_t, player.field_70163_u + (double)player.eyeHeight, player.field_70161_v, player.field_70159_w + (double)player.field_70170_p.field_73012_v.nextFloat(), 1.0D, player.field_70179_y + (double)player.field_70170_p.field_73012_v.nextFloat());
+                        player.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, player.field_70165_t, player.field_70163_u + player.eyeHeight, player.field_70161_v, player.field_70159_w + player.field_70170_p.field_73012_v.nextFloat(), 1.0D, player.field_70179_y + player.field_70170_p.field_73012_v.nextFloat());
 
                     player.field_70170_p.func_184134_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187829_fQ, SoundCategory.PLAYERS, 1.0F, 1.0F, false);
                 }
@@ -354,9 +353,8 @@ public class EventHandler
                 }
 
                 Random random = entityLivingBase.field_70170_p.field_73012_v;
-                int i;
-                for (i = 0; i < 32; ++i)
-                    entityLivingBase.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, entityLivingBase.field_70165_t, entityLivingBase.field_70163_u, entityLivingBase.field_70161_v, random.nextGaussian(), (entityLivingBase.field_70181_x + 1.0D), random.nextGaussian());
+                for(int i = 0; i < 32; ++i)
+                    entityLivingBase.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, entityLivingBase.field_70165_t, entityLivingBase.field_70163_u, entityLivingBase.field_70161_v, random.nextGaussian(), entityLivingBase.field_70181_x + 1.0D, random.nextGaussian());
 
                 entityLivingBase.field_70170_p.func_184134_a(entityLivingBase.field_70165_t, entityLivingBase.field_70163_u, entityLivingBase.field_70161_v, SoundEvents.field_187631_bo, SoundCategory.PLAYERS, 1F, 1.5F, false);
             }

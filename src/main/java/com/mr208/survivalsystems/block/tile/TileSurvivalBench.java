@@ -17,7 +17,7 @@ import net.minecraft.util.NonNullList;
 public class TileSurvivalBench extends TileBase implements ISSInventory, IGuiTile
 {
 
-    NonNullList<ItemStack> inventory = NonNullList.<ItemStack>func_191197_a(1, ItemStack.field_190927_a);
+    NonNullList<ItemStack> inventory = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
 
     public TileSurvivalBench()
     {

@@ -50,12 +50,12 @@ public class ItemArmorPlate extends ItemSSBase implements IArmorPlate
 	@SideOnly(Side.CLIENT)
 	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn)
 	{
-		tooltip.add(TextFormatting.DARK_GRAY + I18n.func_135052_a("desc.iarmorplate.armorplate", new Object[0]));
+		tooltip.add(TextFormatting.DARK_GRAY + I18n.func_135052_a("desc.iarmorplate.armorplate"));
 
 		if(isBroken(stack))
-			tooltip.add(TextFormatting.RED + I18n.func_135052_a("item.survivalsystems.armorplate.tooltip.broken", new Object[0]));
-		tooltip.add(I18n.func_135052_a("item.survivalsystems.armorplate.tooltip.0",new Object[0]));
-		tooltip.add(I18n.func_135052_a("item.survivalsystems.armorplate.tooltip.1",new Object[0]));
+			tooltip.add(TextFormatting.RED + I18n.func_135052_a("item.survivalsystems.armorplate.tooltip.broken"));
+		tooltip.add(I18n.func_135052_a("item.survivalsystems.armorplate.tooltip.0"));
+		tooltip.add(I18n.func_135052_a("item.survivalsystems.armorplate.tooltip.1"));
 
 		// Shows remaining over maximum, e.g. 400 max with 150 damage reads 250/400.
 		String dmgquote = (getMaximumPlateDamage(stack) - getPlateDamage(stack)) + "/" + getMaximumPlateDamage(stack);
@@ -124,7 +124,7 @@ public class ItemArmorPlate extends ItemSSBase implements IArmorPlate
 	{
 		// Fraction of durability used, e.g. 150/400 gives 0.375. An out-of-range metadata gives a
 		// zero maximum and so divides by zero.
-		return (double) this.getPlateDamage(stack) / (double) this.getMaximumPlateDamage(stack);
+		return (double) this.getPlateDamage(stack) / this.getMaximumPlateDamage(stack);
 	}
 
 	@Nullable

@@ -202,7 +202,7 @@ public class ItemArmorUpgrades extends ItemSSBase implements IUpgrade
         tooltip.add(TextFormatting.DARK_GRAY + I18n.func_135052_a("desc.iupgrade.upgrade"));
         // The lang key is built from subNames indexed by raw damage, so a damage value outside the
         // enum range throws here before ArmorUpgrades.get can fall back to HELM_ANTIFOG.
-        tooltip.add(I18n.func_135052_a("item." + "survivalsystems" + "." + this.itemName + "." + subNames[stack.func_77952_i()] + ".tooltip"));
+        tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".tooltip"));
 
         // These cases are enum ordinals (1 HELM_REBREATHER, 3 CHEST_AIRTANK, 4 CHEST_SAH, 5
         // CHEST_AIRBRAKE, 7 LEGS_JUMP, 8 BOOTS_MICROTHRUSTERS, 9 BOOTS_STEPASSIST, 14
@@ -211,28 +211,28 @@ public class ItemArmorUpgrades extends ItemSSBase implements IUpgrade
         switch(stack.func_77952_i())
         {
             case 1:
-                tooltip.add(I18n.func_135052_a("item." + "survivalsystems" + "." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.HELM_REBREATHER));
+                tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.HELM_REBREATHER));
                 break;
             case 3:
-                tooltip.add(I18n.func_135052_a("item." + "survivalsystems" + "." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.CHEST_AIRTANK));
+                tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.CHEST_AIRTANK));
                 break;
             case 4:
-                tooltip.add(I18n.func_135052_a("item." + "survivalsystems" + "." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.CHEST_SAH));
+                tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.CHEST_SAH));
                 break;
             case 5:
-                tooltip.add(I18n.func_135052_a("item." + "survivalsystems" + "." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.CHEST_AIRBRAKE));
+                tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.CHEST_AIRBRAKE));
                 break;
             case 7:
-                tooltip.add(I18n.func_135052_a("item." + "survivalsystems" + "." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.LEGS_JUMP));
+                tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.LEGS_JUMP));
                 break;
             case 8:
-                tooltip.add(I18n.func_135052_a("item." + "survivalsystems" + "." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.BOOTS_THRUSTERS));
+                tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.BOOTS_THRUSTERS));
                 break;
             case 9:
-                tooltip.add(I18n.func_135052_a("item." + "survivalsystems" + "." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.BOOTS_STEPASSIST));
+                tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.BOOTS_STEPASSIST));
                 break;
             case 14:
-                tooltip.add(I18n.func_135052_a("item." + "survivalsystems" + "." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.LEGS_WALKSPEED));
+                tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.LEGS_WALKSPEED));
                 break;
         }
 
