@@ -164,7 +164,7 @@ public class ContainerBase<T extends TileEntity> extends Container
 	@Override
 	protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection)
 	{
-		boolean flag = false;
+		boolean merged = false;
 		int i = startIndex;
 		if (reverseDirection) i = endIndex - 1;
 
@@ -176,22 +176,22 @@ public class ContainerBase<T extends TileEntity> extends Container
 				ItemStack stackInSlot = slot.func_75211_c();
 				if (!stackInSlot.func_190926_b() && areItemStacksEqual(stack, stackInSlot))
 				{
-					int j = stackInSlot.func_190916_E() + stack.func_190916_E();
+					int total = stackInSlot.func_190916_E() + stack.func_190916_E();
 					int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
 
-					if (j <= maxSize)
+					if (total <= maxSize)
 					{
 						stack.func_190920_e(0);
-						stackInSlot.func_190920_e(j);
+						stackInSlot.func_190920_e(total);
 						slot.func_75218_e();
-						flag = true;
+						merged = true;
 					}
 					else if (stackInSlot.func_190916_E() < maxSize)
 					{
 						stack.func_190918_g(maxSize - stackInSlot.func_190916_E());
 						stackInSlot.func_190920_e(maxSize);
 						slot.func_75218_e();
-						flag = true;
+						merged = true;
 					}
 				}
 
@@ -209,27 +209,27 @@ public class ContainerBase<T extends TileEntity> extends Container
 
 			while (!reverseDirection && i < endIndex || reverseDirection && i >= startIndex)
 			{
-				Slot slot1 = this.field_75151_b.get(i);
-				ItemStack itemstack1 = slot1.func_75211_c();
+				Slot slot = this.field_75151_b.get(i);
+				ItemStack stackInSlot = slot.func_75211_c();
 
-				if (itemstack1.func_190926_b() && slot1.func_75214_a(stack))
+				if (stackInSlot.func_190926_b() && slot.func_75214_a(stack))
 				{
-					int maxSize = Math.min(slot1.func_75219_a(), stack.func_77976_d());
+					int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
 
 					if (stack.func_190916_E() <= maxSize)
 					{
-						slot1.func_75215_d(stack.func_77946_l());
-						slot1.func_75218_e();
+						slot.func_75215_d(stack.func_77946_l());
+						slot.func_75218_e();
 						stack.func_190920_e(0);
-						flag = true;
+						merged = true;
 						break;
 					}
 					else
 					{
-						slot1.func_75215_d(Misc.copyStackWithAmount(stack, maxSize));
-						slot1.func_75218_e();
+						slot.func_75215_d(Misc.copyStackWithAmount(stack, maxSize));
+						slot.func_75218_e();
 						stack.func_190918_g(maxSize);
-						flag = true;
+						merged = true;
 					}
 				}
 
@@ -238,7 +238,7 @@ public class ContainerBase<T extends TileEntity> extends Container
 			}
 		}
 
-		return flag;
+		return merged;
 	}
 
 	/**

@@ -151,7 +151,7 @@ public class ContainerSurvivalBench extends ContainerBase<TileSurvivalBench>
                     }
                     else if(slotCount > 1)
                     {
-                        boolean canStore = true;
+                        boolean notMerged = true;
                         for(int i = 1; i < slotCount; ++i)
                         {
                             Slot s = field_75151_b.get(i);
@@ -159,13 +159,12 @@ public class ContainerSurvivalBench extends ContainerBase<TileSurvivalBench>
                             {
                                 if(this.func_75135_a(stackInSlot, i, i + 1, true))
                                 {
-                                    canStore = false;
+                                    notMerged = false;
                                     break;
                                 }
                             }
                         }
-                        // canStore is still true only when no upgrade slot took the stack.
-                        if(canStore)
+                        if(notMerged)
                         {
                             return ItemStack.field_190927_a;
                         }

@@ -268,19 +268,19 @@ public class EventHandler
     @SubscribeEvent
     public static void onPlayerJump(LivingEvent.LivingJumpEvent event)
     {
-        EntityLivingBase elb = event.getEntityLiving();
-        if(elb instanceof EntityPlayer)
+        EntityLivingBase entity = event.getEntityLiving();
+        if(entity instanceof EntityPlayer)
         {
-            if (!ItemExosuit.hasFullArmor((EntityPlayer) elb))
+            if (!ItemExosuit.hasFullArmor((EntityPlayer) entity))
                 return;
 
             // Each jump spends air. The boost adds about 0.0917 upward velocity per upgrade level.
-            ItemStack legStack = elb.func_184582_a(EntityEquipmentSlot.LEGS);
+            ItemStack legStack = entity.func_184582_a(EntityEquipmentSlot.LEGS);
             if(!legStack.func_190926_b() && legStack.func_77973_b() == SSContent.exoLegs)
             {
                 int boost = SSContent.exoLegs.getUpgrades(legStack).func_74762_e(Lib.LEGS_JUMP);
-                if(boost > 0 && SSContent.exoLegs.useAir(elb, SSConfig.armorUpgradesConfig.LEGS_JUMP))
-                    elb.field_70181_x += boost* 0.09166666865348816D;
+                if(boost > 0 && SSContent.exoLegs.useAir(entity, SSConfig.armorUpgradesConfig.LEGS_JUMP))
+                    entity.field_70181_x += boost* 0.09166666865348816D;
             }
         }
     }

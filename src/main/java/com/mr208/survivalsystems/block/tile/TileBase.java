@@ -40,9 +40,9 @@ public abstract class TileBase extends TileEntity
     public SPacketUpdateTileEntity func_189518_D_()
     {
         // The update packet carries only the custom data, without the base tile fields.
-        NBTTagCompound nbttagcompound = new NBTTagCompound();
-        this.writeCustomNBT(nbttagcompound, true);
-        return new SPacketUpdateTileEntity(this.field_174879_c, 3, nbttagcompound);
+        NBTTagCompound nbt = new NBTTagCompound();
+        this.writeCustomNBT(nbt, true);
+        return new SPacketUpdateTileEntity(this.field_174879_c, 3, nbt);
     }
     @Override
     public NBTTagCompound func_189517_E_()
@@ -84,14 +84,14 @@ public abstract class TileBase extends TileEntity
      * The tile survives a state change only when the block stays the same BlockSSBase; a loaded
      * position is re-read to get the current state.
      */
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate)
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState)
     {
         if(world.func_175667_e(pos))
-            newSate = world.func_180495_p(pos);
+            newState = world.func_180495_p(pos);
 
-        return oldState.func_177230_c() != newSate.func_177230_c() || !(
+        return oldState.func_177230_c() != newState.func_177230_c() || !(
                 (oldState.func_177230_c() instanceof BlockSSBase) &&
-                        (newSate.func_177230_c() instanceof BlockSSBase));
+                        (newState.func_177230_c() instanceof BlockSSBase));
     }
     public void markContainingBlockForUpdate(@Nullable IBlockState newState)
     {
