@@ -125,6 +125,6 @@ public class EVNTBOverlay extends NTBOverlayRenderer
     public static void setPoison(int poisonValue)
     {
         poison[poisonIdx] = poisonValue;
-        poisonIdx = (poisonIdx+1) % 10;
+        poisonIdx = (poisonIdx+1) % poison.length;
     }
 }

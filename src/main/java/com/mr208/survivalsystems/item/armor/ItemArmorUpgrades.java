@@ -204,34 +204,30 @@ public class ItemArmorUpgrades extends ItemSSBase implements IUpgrade
         // enum range throws here before ArmorUpgrades.get can fall back to HELM_ANTIFOG.
         tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".tooltip"));
 
-        // These cases are enum ordinals (1 HELM_REBREATHER, 3 CHEST_AIRTANK, 4 CHEST_SAH, 5
-        // CHEST_AIRBRAKE, 7 LEGS_JUMP, 8 BOOTS_MICROTHRUSTERS, 9 BOOTS_STEPASSIST, 14
-        // LEGS_WALKSPEED), so reordering or inserting constants silently attaches the wrong cost
-        // line.
-        switch(stack.func_77952_i())
+        switch(ArmorUpgrades.get(stack.func_77952_i()))
         {
-            case 1:
+            case HELM_REBREATHER:
                 tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.HELM_REBREATHER));
                 break;
-            case 3:
+            case CHEST_AIRTANK:
                 tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.CHEST_AIRTANK));
                 break;
-            case 4:
+            case CHEST_SAH:
                 tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.CHEST_SAH));
                 break;
-            case 5:
+            case CHEST_AIRBRAKE:
                 tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.CHEST_AIRBRAKE));
                 break;
-            case 7:
+            case LEGS_JUMP:
                 tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.LEGS_JUMP));
                 break;
-            case 8:
+            case BOOTS_MICROTHRUSTERS:
                 tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.BOOTS_THRUSTERS));
                 break;
-            case 9:
+            case BOOTS_STEPASSIST:
                 tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.BOOTS_STEPASSIST));
                 break;
-            case 14:
+            case LEGS_WALKSPEED:
                 tooltip.add(I18n.func_135052_a("item.survivalsystems." + this.itemName + "." + subNames[stack.func_77952_i()] + ".cost", SSConfig.armorUpgradesConfig.LEGS_WALKSPEED));
                 break;
         }
