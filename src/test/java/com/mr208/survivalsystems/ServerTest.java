@@ -53,7 +53,7 @@ import static org.junit.jupiter.api.Assertions.*;
 /**
  * The mod as a dedicated server starts it, without the optional mods.
  */
-class ServerJobsTest
+class ServerTest
 {
     static final Block WATER = new Block(Material.field_151586_h);
 

@@ -54,7 +54,7 @@ import static org.junit.jupiter.api.Assertions.*;
 /**
  * The mod as a client starts it, with Tough As Nails, Need To Breathe and Deep Resonance loaded.
  */
-class ClientJobsTest
+class ClientTest
 {
 
     @BeforeAll
