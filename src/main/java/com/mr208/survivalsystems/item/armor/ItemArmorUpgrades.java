@@ -111,7 +111,7 @@ public class ItemArmorUpgrades extends ItemSSBase implements IUpgrade
             this.function = function;
         }
 
-        static String[] parse()
+        static String[] subNames()
         {
             String[] ret = new String[ArmorUpgrades.values().length];
             for(int i = 0; i < ret.length; i++)
@@ -137,11 +137,11 @@ public class ItemArmorUpgrades extends ItemSSBase implements IUpgrade
 
         /**
          * Built fresh on each call; the output uses the ordinal as metadata, matching the sub-name
-         * order from parse.
+         * order from subNames.
          */
         public ShapedOreRecipe getRecipe()
         {
-            ResourceLocation armorupgrade = new ResourceLocation("survivalsystems", "armorupgraged");
+            ResourceLocation group = new ResourceLocation("survivalsystems", "armorupgraged");
 
             // Every recipe surrounds material metadata 0 as the base upgrade piece in the centre
             // slot.
@@ -151,36 +151,36 @@ public class ItemArmorUpgrades extends ItemSSBase implements IUpgrade
             switch(this)
             {
                 case HELM_ANTIFOG:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, " S ", "SUS", " S ", 'S', "slimeball", 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, " S ", "SUS", " S ", 'S', "slimeball", 'U', upgradeBase);
                 case HELM_REBREATHER:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "ISI", "CUC", " S ", 'S', Blocks.field_150360_v, 'I', "ingotIron", 'C', Items.field_151044_h, 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "ISI", "CUC", " S ", 'S', Blocks.field_150360_v, 'I', "ingotIron", 'C', Items.field_151044_h, 'U', upgradeBase);
                 case HELM_NIGHTVISION:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "G G", " U ", "G G", 'G', Items.field_151150_bK, 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "G G", " U ", "G G", 'G', Items.field_151150_bK, 'U', upgradeBase);
                 case CHEST_AIRTANK:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "IDI", "IUI", "IDI", 'I', "ingotIron", 'D', "gemDiamond", 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "IDI", "IUI", "IDI", 'I', "ingotIron", 'D', "gemDiamond", 'U', upgradeBase);
                 case CHEST_SAH:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, " P ", "IUI", " P ", 'I', Items.field_151035_b, 'P', Blocks.field_150331_J, 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, " P ", "IUI", " P ", 'I', Items.field_151035_b, 'P', Blocks.field_150331_J, 'U', upgradeBase);
                 case CHEST_AIRBRAKE:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "FFF", "FUF", "FFF", 'F', Items.field_151008_G, 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "FFF", "FUF", "FFF", 'F', Items.field_151008_G, 'U', upgradeBase);
                 case LEGS_STABILITY:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "LLL", "IUI", "I I", 'L', "leather", 'I', Blocks.field_150411_aY, 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "LLL", "IUI", "I I", 'L', "leather", 'I', Blocks.field_150411_aY, 'U', upgradeBase);
                 case LEGS_JUMP:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "PUP", "B B", 'P', Blocks.field_150331_J, 'U', upgradeBase, 'B', new ItemStack(SSContent.material, 1, 4));
+                    return new ShapedOreRecipe(group, upgrade, "PUP", "B B", 'P', Blocks.field_150331_J, 'U', upgradeBase, 'B', new ItemStack(SSContent.material, 1, 4));
                 case BOOTS_MICROTHRUSTERS:
                     // The wildcard lets any metadata variant of this item be used.
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "F F", " U ", "F F", 'F', new ItemStack(Items.field_151115_aP, 1, OreDictionary.WILDCARD_VALUE), 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "F F", " U ", "F F", 'F', new ItemStack(Items.field_151115_aP, 1, OreDictionary.WILDCARD_VALUE), 'U', upgradeBase);
                 case BOOTS_STEPASSIST:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, " C ", "CUC", " P ", 'C', new ItemStack(SSContent.material, 1, 3), 'U', upgradeBase, 'P', Blocks.field_150331_J);
+                    return new ShapedOreRecipe(group, upgrade, " C ", "CUC", " P ", 'C', new ItemStack(SSContent.material, 1, 3), 'U', upgradeBase, 'P', Blocks.field_150331_J);
                 case ALL_PRESSURE_DAMP:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "RCR", "CUC", "RCR", 'R', new ItemStack(SSContent.material, 1, 4), 'C', new ItemStack(SSContent.material, 1, 2), 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "RCR", "CUC", "RCR", 'R', new ItemStack(SSContent.material, 1, 4), 'C', new ItemStack(SSContent.material, 1, 2), 'U', upgradeBase);
                 case ALL_BALLISTIC_WEAVE:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "SCS", "CUC", "SCS", 'S', new ItemStack(SSContent.material, 1, 1), 'C', new ItemStack(SSContent.material, 1, 2), 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "SCS", "CUC", "SCS", 'S', new ItemStack(SSContent.material, 1, 1), 'C', new ItemStack(SSContent.material, 1, 2), 'U', upgradeBase);
                 case ALL_THERMAL_INSULATION:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "PCP", "CUC", "PCP", 'P', new ItemStack(SSContent.material, 1, 3), 'C', new ItemStack(SSContent.material, 1, 2), 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "PCP", "CUC", "PCP", 'P', new ItemStack(SSContent.material, 1, 3), 'C', new ItemStack(SSContent.material, 1, 2), 'U', upgradeBase);
                 case TAN_REGULATOR:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "FBF", "BUB", "FBF", 'F', ToughAsNailsHelper.TAN_FREEZE_POWDER, 'B', Items.field_151065_br, 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "FBF", "BUB", "FBF", 'F', ToughAsNailsHelper.TAN_FREEZE_POWDER, 'B', Items.field_151065_br, 'U', upgradeBase);
                 case LEGS_WALKSPEED:
-                    return new ShapedOreRecipe(armorupgrade, upgrade, "GSG", "SUS", "GSG", 'G', Items.field_151016_H, 'S', Items.field_151102_aT, 'U', upgradeBase);
+                    return new ShapedOreRecipe(group, upgrade, "GSG", "SUS", "GSG", 'G', Items.field_151016_H, 'S', Items.field_151102_aT, 'U', upgradeBase);
             }
 
             // Only reached if a constant has no case in the switch above, so a new constant needs
@@ -193,7 +193,7 @@ public class ItemArmorUpgrades extends ItemSSBase implements IUpgrade
     public ItemArmorUpgrades()
     {
         // Sub-names come from the enum, so the set of variants follows ArmorUpgrades exactly.
-        super("armorupgrade", 1, ArmorUpgrades.parse());
+        super("armorupgrade", 1, ArmorUpgrades.subNames());
     }
 
     @Override
